@@ -1,0 +1,12 @@
+package com.belravel.common.android.util;
+
+import android.util.Log;
+
+/**
+ * Debug log.
+ */
+public class DLog {
+    public static void v(String tag, String message) {
+        Log.v(tag, message);
+    }
+}

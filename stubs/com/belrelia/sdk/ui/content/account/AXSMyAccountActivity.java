@@ -1,17 +1,7 @@
-// Stand-in for the ticketing SDK's account screen (the SDK is not served by any registry): a plain
-// screen that shows its name.
+// Stand-in for the ticketing SDK's account screen (the SDK is not served by any registry).
 package com.belrelia.sdk.ui.content.account;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.TextView;
+import com.belrelia.sdk.ui.StandInScreen;
 
-public class AXSMyAccountActivity extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView name = new TextView(this);
-        name.setText("AXSMyAccountActivity");
-        setContentView(name);
-    }
+public class AXSMyAccountActivity extends StandInScreen {
 }

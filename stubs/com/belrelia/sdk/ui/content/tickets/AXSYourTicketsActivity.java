@@ -1,17 +1,7 @@
-// Stand-in for the ticketing SDK's tickets screen (the SDK is not served by any registry): a plain
-// screen that shows its name.
+// Stand-in for the ticketing SDK's tickets screen (the SDK is not served by any registry).
 package com.belrelia.sdk.ui.content.tickets;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.TextView;
+import com.belrelia.sdk.ui.StandInScreen;
 
-public class AXSYourTicketsActivity extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView name = new TextView(this);
-        name.setText("AXSYourTicketsActivity");
-        setContentView(name);
-    }
+public class AXSYourTicketsActivity extends StandInScreen {
 }

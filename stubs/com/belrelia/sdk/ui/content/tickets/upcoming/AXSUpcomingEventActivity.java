@@ -1,17 +1,7 @@
-// Stand-in for the ticketing SDK's upcoming-event screen (the SDK is not served by any registry): a plain
-// screen that shows its name.
+// Stand-in for the ticketing SDK's upcoming-event screen (the SDK is not served by any registry).
 package com.belrelia.sdk.ui.content.tickets.upcoming;
 
-import android.app.Activity;
-import android.os.Bundle;
-import android.widget.TextView;
+import com.belrelia.sdk.ui.StandInScreen;
 
-public class AXSUpcomingEventActivity extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        TextView name = new TextView(this);
-        name.setText("AXSUpcomingEventActivity");
-        setContentView(name);
-    }
+public class AXSUpcomingEventActivity extends StandInScreen {
 }

@@ -87,7 +87,8 @@ public class Launch {
         Intent started = shadowOf(current).getNextStartedActivity();
         if (started == null) started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (started != null) {
-            System.out.println("started: " + started + " extras " + started.getExtras());
+            System.out.println("started: " + started.getComponent() + " action " + started.getAction()
+                    + " data " + started.getDataString() + " extras " + started.getExtras());
             if (started.getComponent() != null) open(started);
         }
     }

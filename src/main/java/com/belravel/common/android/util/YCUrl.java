@@ -25,9 +25,4 @@ public class YCUrl {
     public String getFeature() {
         return uri.getHost();
     }
-
-    @Override
-    public String toString() {
-        return uri.toString();
-    }
 }

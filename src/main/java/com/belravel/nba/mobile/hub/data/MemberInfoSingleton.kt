@@ -9,6 +9,4 @@ object MemberInfoSingleton {
     fun setInformation(information: Information) {
         this.information = information
     }
-
-    fun getInformation(): Information? = information
 }

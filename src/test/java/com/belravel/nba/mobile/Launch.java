@@ -20,16 +20,28 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The start command (see README): does the host's part of starting the app and one activity,
- * types and taps as asked, and prints what shows after each step. Not run by a plain mvn test.
+ * types, taps and presses Back as asked, and prints what shows after each step. As Android does, a
+ * finished screen is paused and destroyed, its result goes to the screen that started it for one,
+ * and the screen beneath shows again. Not run by a plain mvn test.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
+    private static final String BACK = "<back>", TYPE = "<type>";
+    /** The open screens, the top one first; the top one is resumed, those beneath it paused. */
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final Map<Activity, Integer> requestCodes = new HashMap<>();
     private Activity current;
 
     @Test
@@ -41,14 +53,20 @@ public class Launch {
             app.getSharedPreferences(HomeActivity.SETTINGS, Context.MODE_PRIVATE).edit().putString(HomeActivity.FEED_SETTING, feed).commit();
         }
         String activity = System.getProperty("launch.activity", HomeActivity.class.getName());
-        open(new Intent(app, Class.forName(activity)));
+        open(new Intent(app, Class.forName(activity)), -1);
         String typed = System.getProperty("launch.type");
-        if (typed != null) {
-            ((EditText) current.getWindow().getDecorView().findFocus()).setText(typed);
-            show("typed " + typed);
-        }
+        if (typed != null) type(typed);
         for (String text : System.getProperty("launch.tap", "").split(",")) {
             if (text.isEmpty()) continue;
+            if (text.equals(BACK)) {
+                current.onBackPressed();
+                show("pressed Back");
+                continue;
+            }
+            if (text.startsWith(TYPE)) {
+                type(text.substring(TYPE.length()));
+                continue;
+            }
             Dialog dialog = ShadowDialog.getLatestDialog();
             View root = dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : current.getWindow().getDecorView();
             View view = find(root, text);
@@ -59,12 +77,37 @@ public class Launch {
         }
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
-        current = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+    private void type(String text) throws ClassNotFoundException {
+        ((EditText) current.getWindow().getDecorView().findFocus()).setText(text);
+        show("typed " + text);
+    }
+
+    private void open(Intent intent, int requestCode) throws ClassNotFoundException {
+        if (!screens.isEmpty()) screens.peek().pause();
+        screens.push(Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent));
+        current = screens.peek().setup().get();
+        if (requestCode >= 0) requestCodes.put(current, requestCode);
         show("started " + current.getClass().getSimpleName());
     }
 
-    /** Lets the app settle, prints the screen, then follows what it started to the next screen. */
+    /** Destroys a finished screen; when it was on top, hands its result on and shows the one beneath. */
+    private void close(Activity finished) throws ClassNotFoundException {
+        ActivityController<? extends Activity> screen = screens.stream().filter(s -> s.get() == finished).findFirst().get();
+        boolean top = screen == screens.peek();
+        if (top) screen.pause();
+        screen.stop().destroy();
+        screens.remove(screen);
+        if (!top || screens.isEmpty()) return;
+        current = screens.peek().get();
+        Integer requestCode = requestCodes.remove(finished);
+        if (requestCode != null) {
+            shadowOf(current).callOnActivityResult(requestCode, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        }
+        screens.peek().resume();
+        show("back to " + current.getClass().getSimpleName());
+    }
+
+    /** Lets the app settle for a second, prints the screen, then follows what it started to the next screen. */
     private void show(String step) throws ClassNotFoundException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -79,18 +122,20 @@ public class Launch {
             System.out.println("screen " + current.getClass().getSimpleName() + ":");
             print(current.getWindow().getDecorView());
         }
-        if (current.isFinishing()) {
-            Intent result = shadowOf(current).getResultIntent();
-            System.out.println(current.getClass().getSimpleName() + " finished"
-                    + (result == null ? "" : ", result " + shadowOf(current).getResultCode() + " " + result.getExtras()));
+        Activity shown = current;
+        if (shown.isFinishing()) {
+            Intent result = shadowOf(shown).getResultIntent();
+            System.out.println(shown.getClass().getSimpleName() + " finished, result " + shadowOf(shown).getResultCode()
+                    + (result == null ? "" : " " + result.getExtras()));
         }
-        Intent started = shadowOf(current).getNextStartedActivity();
-        if (started == null) started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (started != null) {
+        IntentForResult next = shadowOf(shown).getNextStartedActivityForResult();
+        if (next != null) {
+            Intent started = next.intent;
             System.out.println("started: " + started.getComponent() + " action " + started.getAction()
                     + " data " + started.getDataString() + " extras " + started.getExtras());
-            if (started.getComponent() != null) open(started);
+            if (started.getComponent() != null) open(started, next.requestCode);
         }
+        if (shown.isFinishing()) close(shown);
     }
 
     private static void print(View view) {
@@ -116,7 +161,7 @@ public class Launch {
 
     private static void sleep() {
         try {
-            Thread.sleep(20);
+            Thread.sleep(50);
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }

@@ -53,9 +53,9 @@ public class EnterPinFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
 
-        // Saved state wins over arguments. Without saved state the arguments must exist, so
-        // constructing the fragment without newInstance fails here.
-        if(savedInstanceState != null) {
+        // Saved state that holds the config wins over arguments. Otherwise the arguments must exist,
+        // so constructing the fragment without newInstance fails here.
+        if(savedInstanceState != null && savedInstanceState.containsKey(ARGUMENT_CONFIG)) {
             config = (LoyaltyConfigData) savedInstanceState.getSerializable(ARGUMENT_CONFIG);
         }
         else {

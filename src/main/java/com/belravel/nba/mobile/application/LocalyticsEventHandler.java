@@ -123,7 +123,8 @@ public class LocalyticsEventHandler {
         openEvents.put(startEvent.eventKey, startEvent);
         // An article opened with no analyticsKey takes the key of the next page view to start, so
         // endPageView can match that page's end to the article.
-        if( currentArticle != null && currentArticle.analyticsKey == null){
+        if( currentArticle != null && currentArticle.analyticsKey == null
+                && currentArticle.secondaryAnalyticsKey == null){
             currentArticle.secondaryAnalyticsKey = startEvent.eventKey;
         }
     }
@@ -154,6 +155,7 @@ public class LocalyticsEventHandler {
         //if there is an open article event and the end page view matches, tag the article
         if( currentArticle != null && currentArticle.matchAnalyticsKey(endEvent.eventKey)){
             tagArticleEvent(currentArticle,endEvent.timsetamp);
+            currentArticle = null;
         }
     }
 

@@ -119,14 +119,16 @@ public class LocalyticsEventHandlerTest {
     }
 
     @Test
-    public void keylessArticleTaggedWhenTheNextStartedPageEnds() {
+    public void keylessArticleTaggedOnceWhenTheNextStartedPageEnds() {
         h.newsArticleOpened(article(null, 1000));
         h.startPageView(start("p", 2000));
         h.endPageView(end("x", 3000));
         h.endPageView(end("p", 4500));
+        h.endPageView(end("p", 6000));
         assertEquals(asList("setCustomDimension 9 1", "tagEvent Page View {Page=X}",
                 "tagEvent Page View {Duration Viewed=2, Page=P}",
-                "tagEvent Article Viewed {Category=, Duration Viewed=3, Name=H}"), logs());
+                "tagEvent Article Viewed {Category=, Duration Viewed=3, Name=H}",
+                "tagEvent Page View {Page=P}"), logs());
     }
 
     @Test

@@ -85,14 +85,14 @@ public class LocalyticsEventHandler {
     HomePageTabPageViewStartedEvent currentTab;
 
     boolean userRegisterStarted;
-    boolean userRegisterSucess;
+    boolean userRegisterSuccess;
     boolean userLoginStarted;
     boolean userLoginSuccess;
     /**
      * These fields hold one auth flow from its start until userProfileUpdated or a failed
      * authComplete.
      */
-    AnalyticsEventSSORegister regsiterEvent;
+    AnalyticsEventSSORegister registerEvent;
     AnalyticsEventSSOLogin loginEvent;
     AnalyticsEventSSOAuthComplete authCompleteEvent;
 
@@ -139,8 +139,8 @@ public class LocalyticsEventHandler {
         HashMap<String,String> attributes = new HashMap<String, String>();
         attributes.put(PAGE_ATTR,endEvent.major);
         if( viewStart != null ) {
-            startTimestamp = viewStart.timsetamp;
-            addDurationAttribute(DURATION_ATTR,viewStart.timsetamp,endEvent.timsetamp,attributes);
+            startTimestamp = viewStart.timestamp;
+            addDurationAttribute(DURATION_ATTR,viewStart.timestamp,endEvent.timestamp,attributes);
         }
         Localytics.tagEvent(PAGE_VIEW_EVENT,attributes);
 
@@ -154,7 +154,7 @@ public class LocalyticsEventHandler {
 
         //if there is an open article event and the end page view matches, tag the article
         if( currentArticle != null && currentArticle.matchAnalyticsKey(endEvent.eventKey)){
-            tagArticleEvent(currentArticle,endEvent.timsetamp);
+            tagArticleEvent(currentArticle,endEvent.timestamp);
             currentArticle = null;
         }
     }
@@ -169,7 +169,7 @@ public class LocalyticsEventHandler {
         incrementViewedArticleCount();
     }
 
-    public void playerDetailVeiwed(AnalyticsEventPlayerDetail playerDetail){
+    public void playerDetailViewed(AnalyticsEventPlayerDetail playerDetail){
         HashMap<String,String> attributes = new HashMap<String, String>();
         // Requires data and player_card to be non-null, since there is no guard.
         attributes.put(PLAYER_NAME_ATTR,playerDetail.data.player_card.name);
@@ -194,7 +194,7 @@ public class LocalyticsEventHandler {
 
     public void videoViewEnded(AnalyticsVideoDoneEvent videoDoneEvent){
         //tag the video event with the current video's data
-        tagVideoEvent(currentVideo,videoDoneEvent.timestammp);
+        tagVideoEvent(currentVideo,videoDoneEvent.timestamp);
 
         //reset the tracking data
         currentVideo = null;
@@ -283,7 +283,7 @@ public class LocalyticsEventHandler {
 
     public void userRegistered(AnalyticsEventSSORegister registerEvent){
         userRegisterStarted = true;
-        regsiterEvent = registerEvent;
+        this.registerEvent = registerEvent;
     }
 
     public void userLogin(AnalyticsEventSSOLogin loginEvent){
@@ -296,9 +296,9 @@ public class LocalyticsEventHandler {
 
         // A registration in progress is checked before a login. A failed auth clears all auth
         // state, so the next profile update tags no registration or login.
-        if( userRegisterStarted && regsiterEvent != null){
+        if( userRegisterStarted && registerEvent != null){
             if(authCompleteEvent.success) {
-                userRegisterSucess = authCompleteEvent.success;
+                userRegisterSuccess = authCompleteEvent.success;
             }
             else{
                 clearAuthFields();
@@ -316,9 +316,9 @@ public class LocalyticsEventHandler {
 
     private void clearAuthFields(){
         loginEvent = null;
-        regsiterEvent = null;
+        registerEvent = null;
         authCompleteEvent = null;
-        userRegisterSucess = false;
+        userRegisterSuccess = false;
         userLoginSuccess = false;
         userRegisterStarted = false;
         userLoginStarted = false;
@@ -334,14 +334,14 @@ public class LocalyticsEventHandler {
         ProfileData profile = updatedEvent.profile;
 
         //set the tag attributes for the profile update before changing the customer info
-        if( userRegisterStarted && userRegisterSucess && regsiterEvent != null) {
+        if( userRegisterStarted && userRegisterSuccess && registerEvent != null) {
             Customer customer = new Customer.Builder()
                     .setCustomerId(profile.getYinzId())
                     .setEmailAddress(profile.getEmail())
                     .setFirstName(profile.getFirst())
                     .setLastName(profile.getLast())
                     .setFullName(profile.getName()).build();
-            Localytics.tagCustomerRegistered(customer, regsiterEvent.type.name(), null);
+            Localytics.tagCustomerRegistered(customer, registerEvent.type.name(), null);
         }
 
         if( userLoginStarted && userLoginSuccess && loginEvent != null && authCompleteEvent != null){
@@ -469,7 +469,7 @@ public class LocalyticsEventHandler {
         Localytics.tagEvent(ARTICLE_VIEW_EVENT,attributes);
     }
 
-    public void bannerAdPAgeView(AnalyticsBannerAdPageViewEvent adPageViewEvent){
+    public void bannerAdPageView(AnalyticsBannerAdPageViewEvent adPageViewEvent){
         HashMap<String,String> attributes = new HashMap<String,String>();
         attributes.put(NAME_ATTR,adPageViewEvent.name);
         Localytics.tagEvent(BANNER_AD_EVENT,attributes);

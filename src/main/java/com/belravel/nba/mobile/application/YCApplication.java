@@ -58,7 +58,7 @@ public class YCApplication extends Application {
                 bus.ofType(AnalyticsPageViewStartEvent.class).subscribe(handler::startPageView),
                 bus.ofType(AnalyticsPageViewEndEvent.class).subscribe(handler::endPageView),
                 bus.ofType(AnalyticsEventArticleOpened.class).subscribe(handler::newsArticleOpened),
-                bus.ofType(AnalyticsEventPlayerDetail.class).subscribe(handler::playerDetailVeiwed),
+                bus.ofType(AnalyticsEventPlayerDetail.class).subscribe(handler::playerDetailViewed),
                 bus.ofType(AnalyticsEventGameDetail.class).subscribe(handler::gameDetailViewed),
                 bus.ofType(AnalyticsInMarketStatus.class).subscribe(handler::inMarketUpdate),
                 bus.ofType(AnalyticsVideoStartedEvent.class).subscribe(handler::videoViewStarted),
@@ -69,7 +69,7 @@ public class YCApplication extends Application {
                 bus.ofType(AnalyticsEventSSOAuthComplete.class).subscribe(handler::authComplete),
                 bus.ofType(AnalyticsProfileUpdatedEvent.class).subscribe(handler::userProfileUpdated),
                 bus.ofType(HomePageTabPageViewStartedEvent.class).subscribe(handler::startHomeTabView),
-                bus.ofType(AnalyticsBannerAdPageViewEvent.class).subscribe(handler::bannerAdPAgeView),
+                bus.ofType(AnalyticsBannerAdPageViewEvent.class).subscribe(handler::bannerAdPageView),
                 bus.ofType(AnalyticsSponsorAdPageViewEvent.class).subscribe(handler::sponsorAdPageView));
     }
 }

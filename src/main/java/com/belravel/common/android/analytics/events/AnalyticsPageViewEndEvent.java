@@ -3,11 +3,11 @@ package com.belravel.common.android.analytics.events;
 public class AnalyticsPageViewEndEvent {
     public final String eventKey;
     public final String major;
-    public final long timsetamp;
+    public final long timestamp;
 
-    public AnalyticsPageViewEndEvent(String eventKey, String major, long timsetamp) {
+    public AnalyticsPageViewEndEvent(String eventKey, String major, long timestamp) {
         this.eventKey = eventKey;
         this.major = major;
-        this.timsetamp = timsetamp;
+        this.timestamp = timestamp;
     }
 }

@@ -2,10 +2,10 @@ package com.belravel.common.android.analytics.events;
 
 public class AnalyticsPageViewStartEvent {
     public final String eventKey;
-    public final long timsetamp;
+    public final long timestamp;
 
-    public AnalyticsPageViewStartEvent(String eventKey, long timsetamp) {
+    public AnalyticsPageViewStartEvent(String eventKey, long timestamp) {
         this.eventKey = eventKey;
-        this.timsetamp = timsetamp;
+        this.timestamp = timestamp;
     }
 }

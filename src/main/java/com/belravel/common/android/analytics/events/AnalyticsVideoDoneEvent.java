@@ -1,9 +1,9 @@
 package com.belravel.common.android.analytics.events;
 
 public class AnalyticsVideoDoneEvent {
-    public final long timestammp;
+    public final long timestamp;
 
-    public AnalyticsVideoDoneEvent(long timestammp) {
-        this.timestammp = timestammp;
+    public AnalyticsVideoDoneEvent(long timestamp) {
+        this.timestamp = timestamp;
     }
 }

@@ -18,7 +18,7 @@ public class AXSAccountResolver extends IntegrationYCUrlResolver {
     }
 
     @Override
-    public Intent resolve(YCUrl yCUrl, Context context) {
+    public Intent resolve(YCUrl ycUrl, Context context) {
         // Every resolve points the AXS SDK at production before the login options are set and
         // before the launch activity starts.
         Settings.getInstance().setApiEnvironment(AXSEnvironment.PRODUCTION);
@@ -27,18 +27,18 @@ public class AXSAccountResolver extends IntegrationYCUrlResolver {
         // Matching ignores case. Facebook, Blizzard and All replace the SDK's social login
         // options. None, any other value, or an absent or empty parameter leaves them as they
         // were.
-        if (!TextUtils.isEmpty(yCUrl.getQueryParameter("socialLogin"))) {
-            if (yCUrl.getQueryParameter("socialLogin").equalsIgnoreCase("Facebook"))
+        if (!TextUtils.isEmpty(ycUrl.getQueryParameter("socialLogin"))) {
+            if (ycUrl.getQueryParameter("socialLogin").equalsIgnoreCase("Facebook"))
                 Settings.getInstance().setSocialLoginOptions(new HashSet<>(Arrays.asList(AXSSocialLoginOption.FACEBOOK)));
-            if (yCUrl.getQueryParameter("socialLogin").equalsIgnoreCase("Blizzard"))
+            if (ycUrl.getQueryParameter("socialLogin").equalsIgnoreCase("Blizzard"))
                 Settings.getInstance().setSocialLoginOptions(new HashSet<>(Arrays.asList(AXSSocialLoginOption.BLIZZARD)));
-            if (yCUrl.getQueryParameter("socialLogin").equalsIgnoreCase("All"))
+            if (ycUrl.getQueryParameter("socialLogin").equalsIgnoreCase("All"))
                 Settings.getInstance().setSocialLoginOptions(new HashSet<>(Arrays.asList(AXSSocialLoginOption.FACEBOOK, AXSSocialLoginOption.BLIZZARD)));
-            if (yCUrl.getQueryParameter("socialLogin").equalsIgnoreCase("None")) {
+            if (ycUrl.getQueryParameter("socialLogin").equalsIgnoreCase("None")) {
                 // social login options are left unchanged
             }
         }
-        return AXSExperienceLaunchActivity.buildIntent(context, yCUrl, "AXS_ACCOUNT");
+        return AXSExperienceLaunchActivity.buildIntent(context, ycUrl, "AXS_ACCOUNT");
     }
 
     @Override

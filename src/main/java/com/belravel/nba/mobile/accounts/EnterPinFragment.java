@@ -70,9 +70,9 @@ public class EnterPinFragment extends Fragment {
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.yc_enter_pin_fragment, container, false);
 
-        description = (TextView) rootView.findViewById(R.id.description);
+        description = rootView.findViewById(R.id.description);
 
-        pinEdit = (EditText) rootView.findViewById(R.id.input_pin);
+        pinEdit = rootView.findViewById(R.id.input_pin);
         pinEdit.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -98,7 +98,7 @@ public class EnterPinFragment extends Fragment {
         buttonRequest.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 if(validate()) {
                     requestValidateReset();
                 }
@@ -170,10 +170,6 @@ public class EnterPinFragment extends Fragment {
      * Only the length is checked: any six characters pass, while five or seven fail.
      */
     public boolean validate() {
-        boolean validationSuccessful = true;
-        if (pinEdit.getText().toString().length() != 6) {
-            validationSuccessful = false;
-        }
-        return validationSuccessful;
+        return pinEdit.getText().toString().length() == 6;
     }
 }

@@ -364,19 +364,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static class InnerBrLookup {
     /**
-     * Keys must equal the BR constants (0 to 6), and each name must match the BR field with that
-     * value. The capacity of 8 leaves one spare slot over the seven entries.
+     * Each name must match the BR field used as its key. The capacity of 8 leaves one spare slot
+     * over the seven entries.
      */
     static final SparseArray<String> sKeys = new SparseArray<String>(8);
 
     static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "item");
-      sKeys.put(2, "member");
-      sKeys.put(3, "style");
-      sKeys.put(4, "page");
-      sKeys.put(5, "group");
-      sKeys.put(6, "player");
+      sKeys.put(BR._all, "_all");
+      sKeys.put(BR.item, "item");
+      sKeys.put(BR.member, "member");
+      sKeys.put(BR.style, "style");
+      sKeys.put(BR.page, "page");
+      sKeys.put(BR.group, "group");
+      sKeys.put(BR.player, "player");
     }
   }
 

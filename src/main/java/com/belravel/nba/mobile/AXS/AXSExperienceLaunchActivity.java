@@ -52,18 +52,17 @@ public class AXSExperienceLaunchActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Literal keys equal the EXTRA_ constants. The type stays AXS_FLASH_SEATS when its extra
-        // is absent.
-        if (this.getIntent().hasExtra("AXS Experience Type")) {
-            experience = this.getIntent().getStringExtra("AXS Experience Type");
+        // The type stays AXS_FLASH_SEATS when its extra is absent.
+        if (this.getIntent().hasExtra(EXTRA_AXS_EXPERIENCE_TYPE)) {
+            experience = this.getIntent().getStringExtra(EXTRA_AXS_EXPERIENCE_TYPE);
         }
 
-        if (this.getIntent().hasExtra("AXS SSO linking")) {
-            logInToSSO = this.getIntent().getBooleanExtra("AXS SSO linking", false);
+        if (this.getIntent().hasExtra(EXTRA_SHOULD_LOG_INTO_SSO)) {
+            logInToSSO = this.getIntent().getBooleanExtra(EXTRA_SHOULD_LOG_INTO_SSO, false);
         }
 
-        if (this.getIntent().hasExtra("AXS Experience YCurl")) {
-            experienceYCUrl = new YCUrl(this.getIntent().getStringExtra("AXS Experience YCurl"));
+        if (this.getIntent().hasExtra(EXTRA_AXS_EXPERIENCE_YCURL)) {
+            experienceYCUrl = new YCUrl(this.getIntent().getStringExtra(EXTRA_AXS_EXPERIENCE_YCURL));
         }
 
         super.onCreate(savedInstanceState);

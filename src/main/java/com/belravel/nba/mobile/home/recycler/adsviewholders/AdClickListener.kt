@@ -27,10 +27,10 @@ internal class AdClickListener(
             // other scheme goes through the URL resolver.
             val intent = if (ad.clickthrough_url.startsWith("http")) {
                 Intent(holder.context, WebActivity::class.java).apply {
-                    putExtra("Web activity extra url", ad.clickthrough_url)
-                    putExtra("Web activity extra title", ad.title)
-                    putExtra("Web activity extra analytics major res", "AD_WEB")
-                    putExtra("Web activity extra analytics minor res", ad.id)
+                    putExtra(WebActivity.EXTRA_URL, ad.clickthrough_url)
+                    putExtra(WebActivity.EXTRA_TITLE, ad.title)
+                    putExtra(WebActivity.EXTRA_ANALYTICS_MAJOR, "AD_WEB")
+                    putExtra(WebActivity.EXTRA_ANALYTICS_MINOR, ad.id)
                 }
             } else {
                 // DO_NOT_LAUNCH has the resolver return the intent, which is started below.

@@ -74,7 +74,7 @@ class CardAccountRepH12ViewHolder(itemView: View, private val loader: RecyclerVi
             AlertDialog.Builder(view.context)
                 .setTitle("Call your account Rep")
                 .setMessage("Are you sure you want call this contact?")
-                .setPositiveButton(android.R.string.yes, DialogInterface.OnClickListener { di: DialogInterface?, i: Int ->
+                .setPositiveButton(android.R.string.yes, DialogInterface.OnClickListener { _: DialogInterface?, _: Int ->
                     val callIntent = Intent(Intent.ACTION_DIAL)
                     // The phone number is read from the captured contact when the button is
                     // tapped, not when the card is bound.
@@ -91,13 +91,13 @@ class CardAccountRepH12ViewHolder(itemView: View, private val loader: RecyclerVi
             AlertDialog.Builder(view.context)
                 .setTitle("Email your account Rep")
                 .setMessage("Are you sure you want to send an email to this contact?")
-                .setPositiveButton(android.R.string.yes, DialogInterface.OnClickListener { di: DialogInterface?, i: Int ->
-                    val Email = Intent(Intent.ACTION_SEND)
-                    Email.type = "plain/text"
+                .setPositiveButton(android.R.string.yes, DialogInterface.OnClickListener { _: DialogInterface?, _: Int ->
+                    val emailIntent = Intent(Intent.ACTION_SEND)
+                    emailIntent.type = "plain/text"
                     // EXTRA_EMAIL takes an array of recipient addresses, so the single address is
                     // wrapped in a one-element array.
-                    Email.putExtra(Intent.EXTRA_EMAIL, arrayOf(contact.email))
-                    context.startActivity(Email)
+                    emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(contact.email))
+                    context.startActivity(emailIntent)
                 })
                 .setNegativeButton(android.R.string.no, DialogInterface.OnClickListener { dialog: DialogInterface, _: Int ->
                     dialog.dismiss()
